@@ -11,11 +11,12 @@ for a in $(tr : ' ' <build/cp); do
     d=build/${a##*/}; unzip -qod $d $a; a=$d/classes.jar
     p=$p:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
     [ ! -d $d/res ] || { aapt2 compile --dir $d/res -o $d.zip; R="$R -R $d.zip"; };;
+  */android-all/jars/*) I=$a;;
   esac; cp=$cp:$a
 done
 aapt2 compile --dir $C/res -o build/c.zip
 aapt2 compile --dir src/main/res -o build/a.zip
-aapt2 link -o build/app.apk -I $(ls ~/.ivy2/cache/*/android-all/jars/*77.jar) --manifest src/main/AndroidManifest.xml \
+aapt2 link -o build/app.apk -I $I --manifest src/main/AndroidManifest.xml \
   -A src/main/assets -A $C/assets $R -R build/c.zip -R build/a.zip --auto-add-overlay --java build/gen --extra-packages $p
 rm build/gen/uk/co/ralnotia/jobdesk/R.java
 javac -d build/c -cp $cp $(find src/*/java $C/java build/gen -name '*.java')
